@@ -1,0 +1,8 @@
+package yio.tro.onliyoy.stuff;
+
+public enum Direction {
+
+    up, right, down, left
+    // clockwise order
+
+}
