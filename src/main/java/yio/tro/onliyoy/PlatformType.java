@@ -1,0 +1,8 @@
+package yio.tro.onliyoy;
+
+public enum PlatformType {
+
+    android,
+    steam,
+
+}

@@ -1,0 +1,7 @@
+package yio.tro.onliyoy;
+
+public enum SoundType {
+
+    button,
+
+}

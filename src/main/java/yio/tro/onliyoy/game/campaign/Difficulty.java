@@ -1,0 +1,10 @@
+package yio.tro.onliyoy.game.campaign;
+
+public enum Difficulty {
+
+    easy,
+    normal,
+    hard,
+    balancer
+
+}

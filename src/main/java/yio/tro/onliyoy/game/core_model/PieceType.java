@@ -1,0 +1,9 @@
+package yio.tro.onliyoy.game.core_model;
+
+public enum PieceType {
+
+    city,
+    farm,
+    unit
+
+}

@@ -1,0 +1,8 @@
+package yio.tro.onliyoy.game.core_model.entities;
+
+public enum EntityType {
+
+    human,
+    ai
+
+}

@@ -1,0 +1,6 @@
+package yio.tro.onliyoy.menu.elements;
+
+public abstract class ConditionYio {
+
+    public abstract boolean get();
+}

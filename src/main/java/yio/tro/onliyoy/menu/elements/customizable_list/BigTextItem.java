@@ -1,0 +1,5 @@
+package yio.tro.onliyoy.menu.elements.customizable_list;
+
+public class BigTextItem extends ScrollListItem{
+
+}

@@ -1,0 +1,11 @@
+package yio.tro.onliyoy.stuff.factor_yio;
+
+public enum MovementType {
+
+    lighty,
+
+    approach,
+
+    inertia,
+
+}
