@@ -15,6 +15,8 @@ import yio.tro.onliyoy.menu.MenuControllerYio;
 import yio.tro.onliyoy.menu.MenuViewYio;
 import yio.tro.onliyoy.menu.elements.BackgroundYio;
 import yio.tro.onliyoy.menu.scenes.Scenes;
+import yio.tro.onliyoy.menu.scenes.UlBlockWorker;
+import yio.tro.onliyoy.net.NetCredentialsWorker;
 import yio.tro.onliyoy.net.NetRoot;
 import yio.tro.onliyoy.stuff.AppTimeTracker;
 import yio.tro.onliyoy.stuff.GraphicsYio;
@@ -51,6 +53,8 @@ public class YioGdxGame extends ApplicationAdapter implements InputProcessor {
         Fonts.initialize();
         SettingsManager.initialize();
         OneTimeInfo.initialize();
+        NetCredentialsWorker.initialize();
+        UlBlockWorker.initialize();
         LocaleWorker.loadLanguage();
         XmlDiagnostics.initialize();
         AppTimeTracker.initialize();

@@ -14,7 +14,7 @@ import java.util.HashSet;
 
 import yio.tro.onliyoy.menu.LanguagesManager;
 import yio.tro.onliyoy.menu.elements.InterfaceElement;
-import yio.tro.onliyoy.menu.elements.button.ButtonYio;
+import yio.tro.onliyoy.menu.elements.button.AbstractButtonYio;
 
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyInt;
@@ -38,6 +38,11 @@ public class HeadlessGame {
 
 
     public HeadlessGame(PlatformType platformType) {
+        this(platformType, 1);
+    }
+
+
+    public HeadlessGame(PlatformType platformType, int serverPort) {
         YioGdxGame.platformType = platformType;
         HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
         config.preferencesDirectory = new File("target/test-home/prefs/" + System.nanoTime() + "_" + counter++).getAbsolutePath();
@@ -72,6 +77,7 @@ public class HeadlessGame {
                 return pressedKeys.contains(key);
             }
         };
+        Gdx.app.getPreferences("onliyoy.settings").putInteger("server_port", serverPort).flush();
         game.create();
         frames(5);
     }
@@ -115,13 +121,29 @@ public class HeadlessGame {
     }
 
 
-    public ButtonYio findButton(String key) {
+    public AbstractButtonYio findButton(String key) {
         String text = LanguagesManager.getInstance().getString(key);
         for (InterfaceElement element : game.menuControllerYio.getVisibleElements()) {
-            if (!(element instanceof ButtonYio)) continue;
-            if (((ButtonYio) element).title.string.equals(text)) return (ButtonYio) element;
+            if (!(element instanceof AbstractButtonYio) || !element.getFactor().isInAppearState()) continue;
+            if (((AbstractButtonYio) element).title.string.startsWith(text)) return (AbstractButtonYio) element;
         }
         return null;
+    }
+
+
+    public <T> T find(Class<T> type, int index) {
+        for (InterfaceElement element : game.menuControllerYio.getVisibleElements()) {
+            if (!type.isInstance(element) || !element.getFactor().isInAppearState()) continue;
+            if (index-- == 0) return type.cast(element);
+        }
+        return null;
+    }
+
+
+    public void typeInto(InterfaceElement textField, String text) {
+        tap(textField);
+        type("\b".repeat(40) + text + "\n");
+        frames(20);
     }
 
 

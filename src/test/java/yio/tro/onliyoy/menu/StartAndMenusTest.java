@@ -44,7 +44,7 @@ public class StartAndMenusTest {
     public void keyboardHandsTypedTextToTextField() {
         Scenes.userSearch.create();
         headlessGame.frames(30);
-        TextFieldElement textField = findTextField();
+        TextFieldElement textField = headlessGame.find(TextFieldElement.class, 0);
         headlessGame.tap(textField);
         assertTrue(Scenes.keyboard.isCurrentlyVisible());
         headlessGame.type("ab\n");
@@ -54,13 +54,5 @@ public class StartAndMenusTest {
         headlessGame.tap(textField);
         headlessGame.type("abx\bc\n");
         assertEquals("Abc", textField.getValue());
-    }
-
-
-    private TextFieldElement findTextField() {
-        for (Object element : headlessGame.game.menuControllerYio.getVisibleElements()) {
-            if (element instanceof TextFieldElement) return (TextFieldElement) element;
-        }
-        return null;
     }
 }

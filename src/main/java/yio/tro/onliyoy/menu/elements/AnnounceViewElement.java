@@ -3,6 +3,7 @@ package yio.tro.onliyoy.menu.elements;
 import java.util.ArrayList;
 
 import yio.tro.onliyoy.Fonts;
+import yio.tro.onliyoy.Yio;
 import yio.tro.onliyoy.menu.LanguagesManager;
 import yio.tro.onliyoy.menu.MenuControllerYio;
 import yio.tro.onliyoy.menu.menu_renders.MenuRenders;
@@ -50,7 +51,7 @@ public class AnnounceViewElement extends InterfaceElement<AnnounceViewElement> {
     @Override
     public void onMove() {
         title.centerHorizontal(viewPosition);
-        title.position.y = viewPosition.y + viewPosition.height - offset;
+        title.position.y = viewPosition.y + viewPosition.height - 0.02f * Yio.uiFrame.height;
         title.updateBounds();
         AdvancedLabelElement.placeLines(lines, viewPosition.x + offset, title.position.y - 2 * title.height);
     }

@@ -24,6 +24,10 @@ public class RenderButton extends RenderInterfaceElement {
         boolean dark = button.background == BackgroundYio.black;
         GraphicsYio.setBatchAlpha(batch, dark ? 0.5 * alpha : alpha);
         MenuRenders.renderRoundShape.renderRoundShape(button.getViewPosition(), button.background, button.cornerRadius);
+        if (button.isTouchable() && !button.isSilent()) {
+            GraphicsYio.setBatchAlpha(batch, 0.3 * alpha);
+            MenuRenders.renderRoundBorder.renderRoundBorder(button.getViewPosition(), button.cornerRadius);
+        }
         if (button.title.string.length() > 0) {
             button.title.font.setColor(button.isActive() ? Color.BLACK : Color.GRAY);
             GraphicsYio.renderTextOptimized(batch, blackPixel, button.title, alpha);

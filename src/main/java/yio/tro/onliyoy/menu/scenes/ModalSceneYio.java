@@ -41,6 +41,7 @@ public abstract class ModalSceneYio extends SceneYio {
                 .centerHorizontal()
                 .alignBottom(0.3)
                 .setAnimation(AnimationYio.down)
+                .setBackground(BackgroundYio.white)
                 .setSilentReactionMode(true);
     }
 }

@@ -36,7 +36,7 @@ public abstract class AbstractButtonYio<T extends AbstractButtonYio<T>> extends 
         touchAreaPosition = new RectangleYio();
         cornerRadius = GraphicsYio.defCornerRadius;
         selectionEngineYio = new SelectionEngineYio();
-        background = BackgroundYio.white;
+        background = BackgroundYio.light;
     }
 
 
@@ -126,6 +126,11 @@ public abstract class AbstractButtonYio<T extends AbstractButtonYio<T>> extends 
     public T setBackground(BackgroundYio background) {
         this.background = background;
         return getThis();
+    }
+
+
+    public boolean isSilent() {
+        return silentReactionMode;
     }
 
 
