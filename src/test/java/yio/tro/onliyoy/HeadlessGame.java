@@ -8,7 +8,6 @@ import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.graphics.GL20;
 
-import java.io.File;
 import java.nio.IntBuffer;
 import java.util.HashSet;
 
@@ -45,7 +44,7 @@ public class HeadlessGame {
     public HeadlessGame(PlatformType platformType, int serverPort) {
         YioGdxGame.platformType = platformType;
         HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
-        config.preferencesDirectory = new File("target/test-home/prefs/" + System.nanoTime() + "_" + counter++).getAbsolutePath();
+        config.preferencesDirectory = "prefs/" + System.nanoTime() + "_" + counter++;
         game = new YioGdxGame();
         application = new HeadlessApplication(game, config) {
             @Override

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import yio.tro.onliyoy.YioGdxGame;
 import yio.tro.onliyoy.menu.elements.InterfaceElement;
 import yio.tro.onliyoy.menu.scenes.Scenes;
+import yio.tro.onliyoy.stuff.GraphicsYio;
 import yio.tro.onliyoy.stuff.PointYio;
 
 public class MenuControllerYio {
@@ -19,6 +20,7 @@ public class MenuControllerYio {
         interfaceElements = new ArrayList<>();
         visibleElements = new ArrayList<>();
         hoverPosition = new PointYio();
+        hoverPosition.set(GraphicsYio.width / 2, GraphicsYio.height / 2);
         touchPoint = new PointYio();
     }
 
