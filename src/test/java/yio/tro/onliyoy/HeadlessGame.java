@@ -78,6 +78,11 @@ public class HeadlessGame {
         };
         Gdx.app.getPreferences("onliyoy.settings").putInteger("server_port", serverPort).flush();
         game.create();
+        try {
+            Thread.sleep(100);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
         frames(5);
     }
 

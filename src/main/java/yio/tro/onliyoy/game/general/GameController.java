@@ -127,6 +127,7 @@ public class GameController {
 
 
     public void onEndTurnButtonPressed() {
+        setTouchMode(TouchMode.tmDefault);
         selectProvince(null);
         int humans = 0;
         for (PlayerEntity entity : objectsLayer.viewableModel.entitiesManager.entities) {

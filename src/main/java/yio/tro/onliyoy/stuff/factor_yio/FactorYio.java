@@ -2,7 +2,7 @@ package yio.tro.onliyoy.stuff.factor_yio;
 
 public class FactorYio {
 
-    private static final double LINEAR_STEP = 0.05;
+    private static final double LINEAR_STEP = 0.015;
     private static final double APPROACH_RATE = 0.2;
     private static final double SNAP_DISTANCE = 0.005;
     private double value;
