@@ -24,11 +24,6 @@ public class LanguagesManager {
     }
 
 
-    public static void initialize() {
-        instance = null;
-    }
-
-
     public static LanguagesManager getInstance() {
         if (instance == null) instance = new LanguagesManager();
         return instance;

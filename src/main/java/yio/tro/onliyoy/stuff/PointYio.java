@@ -28,9 +28,4 @@ public class PointYio {
         return Math.hypot(p.x - x, p.y - y);
     }
 
-
-    public double angleTo(PointYio p) {
-        return Math.atan2(p.y - y, p.x - x);
-    }
-
 }

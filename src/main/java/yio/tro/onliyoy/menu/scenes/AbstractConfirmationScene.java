@@ -46,7 +46,14 @@ public abstract class AbstractConfirmationScene extends ModalSceneYio {
     }
 
 
-    protected abstract Reaction getNoReaction();
+    protected Reaction getNoReaction() {
+        return new Reaction() {
+            @Override
+            protected void apply() {
+                destroy();
+            }
+        };
+    }
 
 
     protected abstract Reaction getYesReaction();

@@ -14,17 +14,6 @@ public class SceneConfirmAskForRenaming extends AbstractConfirmationScene {
 
 
     @Override
-    protected Reaction getNoReaction() {
-        return new Reaction() {
-            @Override
-            protected void apply() {
-                destroy();
-            }
-        };
-    }
-
-
-    @Override
     protected Reaction getYesReaction() {
         return new Reaction() {
             @Override

@@ -18,17 +18,6 @@ public class SceneConfirmCheckIn extends AbstractConfirmationScene {
 
 
     @Override
-    protected Reaction getNoReaction() {
-        return new Reaction() {
-            @Override
-            protected void apply() {
-                destroy();
-            }
-        };
-    }
-
-
-    @Override
     protected Reaction getYesReaction() {
         return new Reaction() {
             @Override
