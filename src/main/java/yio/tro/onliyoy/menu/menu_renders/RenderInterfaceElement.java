@@ -29,7 +29,7 @@ public abstract class RenderInterfaceElement {
         this.menuViewYio = menuViewYio;
         batch = menuViewYio.batch;
         shapeRenderer = menuViewYio.shapeRenderer;
-        blackPixel = GraphicsYio.loadTextureRegion("pixels/black.png", false);
+        blackPixel = menuViewYio.blackPixel;
         loadTextures();
     }
 
