@@ -1,7 +1,5 @@
 package yio.tro.onliyoy.menu.scenes;
 
-import yio.tro.onliyoy.PlatformType;
-import yio.tro.onliyoy.YioGdxGame;
 import yio.tro.onliyoy.menu.elements.BackgroundYio;
 import yio.tro.onliyoy.menu.elements.ConditionYio;
 import yio.tro.onliyoy.menu.elements.button.ButtonYio;
@@ -47,12 +45,7 @@ public class SceneEntry extends SceneYio {
         });
         createButton("user_search", getSignedInCondition(), getCreateReaction(Scenes.userSearch));
         createButton("settings", null, getCreateReaction(Scenes.settings));
-        createButton("Hotkeys", new ConditionYio() {
-            @Override
-            public boolean get() {
-                return YioGdxGame.platformType == PlatformType.steam;
-            }
-        }, getCreateReaction(Scenes.hotkeys));
+        createButton("Hotkeys", getSteamCondition(), getCreateReaction(Scenes.hotkeys));
     }
 
 

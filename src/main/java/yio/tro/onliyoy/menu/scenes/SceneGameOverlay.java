@@ -59,16 +59,6 @@ public class SceneGameOverlay extends SceneYio {
     }
 
 
-    private ConditionYio getSteamCondition() {
-        return new ConditionYio() {
-            @Override
-            public boolean get() {
-                return YioGdxGame.platformType == PlatformType.steam;
-            }
-        };
-    }
-
-
     private ConditionYio getSelectionCondition(boolean steamOnly) {
         return new ConditionYio() {
             @Override

@@ -1,11 +1,8 @@
 package yio.tro.onliyoy.menu.scenes;
 
-import yio.tro.onliyoy.PlatformType;
 import yio.tro.onliyoy.SettingsManager;
-import yio.tro.onliyoy.YioGdxGame;
 import yio.tro.onliyoy.menu.elements.BackgroundYio;
 import yio.tro.onliyoy.menu.elements.CheckButtonYio;
-import yio.tro.onliyoy.menu.elements.ConditionYio;
 import yio.tro.onliyoy.menu.reactions.Reaction;
 
 public class SceneSettings extends SceneYio {
@@ -34,12 +31,7 @@ public class SceneSettings extends SceneYio {
                 .alignUnder(previousElement, 0.02)
                 .setTitle("edge_scrolling")
                 .setReaction(getApplyReaction())
-                .setAllowedToAppear(new ConditionYio() {
-                    @Override
-                    public boolean get() {
-                        return YioGdxGame.platformType == PlatformType.steam;
-                    }
-                });
+                .setAllowedToAppear(getSteamCondition());
     }
 
 

@@ -2,9 +2,12 @@ package yio.tro.onliyoy.menu.scenes;
 
 import java.util.ArrayList;
 
+import yio.tro.onliyoy.PlatformType;
+import yio.tro.onliyoy.YioGdxGame;
 import yio.tro.onliyoy.menu.LanguagesManager;
 import yio.tro.onliyoy.menu.MenuControllerYio;
 import yio.tro.onliyoy.menu.elements.BackgroundYio;
+import yio.tro.onliyoy.menu.elements.ConditionYio;
 import yio.tro.onliyoy.menu.elements.InterfaceElement;
 import yio.tro.onliyoy.menu.reactions.Reaction;
 import yio.tro.onliyoy.net.NetRoot;
@@ -80,6 +83,16 @@ public abstract class SceneYio {
             element.destroy();
         }
         onDestroy();
+    }
+
+
+    protected ConditionYio getSteamCondition() {
+        return new ConditionYio() {
+            @Override
+            public boolean get() {
+                return YioGdxGame.platformType == PlatformType.steam;
+            }
+        };
     }
 
 
