@@ -49,16 +49,21 @@ public class StandInServer {
         }
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 23023;
         ServerSocket serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
-        System.out.println("Stand-in server on port " + port);
+        System.out.println("StandInServer.main: port " + port);
         while (true) {
-            Socket socket = serverSocket.accept();
-            new Thread(() -> serve(socket)).start();
+            final Socket socket = serverSocket.accept();
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    serve(socket);
+                }
+            }).start();
         }
     }
 
 
     static void serve(Socket socket) {
-        try (socket) {
+        try {
             BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
             PrintWriter writer = new PrintWriter(socket.getOutputStream(), true, StandardCharsets.UTF_8);
             Account[] current = new Account[1];
@@ -70,11 +75,12 @@ public class StandInServer {
                 synchronized (accounts) {
                     answer = answer(NmType.valueOf(index < 0 ? line : line.substring(0, index)), value, current);
                 }
-                System.out.println("> " + line + (answer == null ? "" : "\n< " + answer));
+                System.out.println("StandInServer.serve: > " + line + (answer == null ? "" : "\n< " + answer));
                 if (answer != null) writer.println(answer);
             }
+            socket.close();
         } catch (Exception e) {
-            System.out.println("Client gone: " + e);
+            System.out.println("StandInServer.serve: client gone, " + e);
         }
     }
 
@@ -111,7 +117,9 @@ public class StandInServer {
                 return signedIn(current[0]);
             case migrate_from_google:
                 data.decode(value);
-                Account migrated = accounts.computeIfAbsent(data.login, login -> new Account());
+                Account migrated = accounts.get(data.login);
+                if (migrated == null) migrated = new Account();
+                accounts.put(data.login, migrated);
                 migrated.login = data.login;
                 migrated.password = data.password;
                 if (migrated.name.isEmpty()) migrated.name = data.login;
@@ -138,7 +146,9 @@ public class StandInServer {
                 }
                 return NmType.user_search_results + " " + NetUlCacheData.encodeList(found);
             case delete_user:
-                accounts.values().removeIf(a -> a.id.equals(value));
+                for (Account a : new ArrayList<>(accounts.values())) {
+                    if (a.id.equals(value)) accounts.remove(a.login);
+                }
                 return null;
         }
         return null;

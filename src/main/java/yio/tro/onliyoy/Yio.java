@@ -17,7 +17,6 @@ public class Yio {
         if (string.length() == 0) return false;
         for (int i = 0; i < string.length(); i++) {
             char c = string.charAt(i);
-            if (c == '-' && i == 0 && string.length() > 1) continue;
             if (!Character.isDigit(c)) return false;
         }
         return true;

@@ -23,7 +23,7 @@ import yio.tro.onliyoy.stuff.GraphicsYio;
 import yio.tro.onliyoy.stuff.UrlOpener;
 import yio.tro.onliyoy.stuff.XmlDiagnostics;
 
-public class YioGdxGame extends ApplicationAdapter implements InputProcessor {
+public class YioGdxGame extends ApplicationAdapter implements InputProcessor{
 
     public static PlatformType platformType;
     public static Random random = new Random();
@@ -63,7 +63,7 @@ public class YioGdxGame extends ApplicationAdapter implements InputProcessor {
         background = BackgroundYio.magenta;
         menuControllerYio = new MenuControllerYio(this);
         menuViewYio = new MenuViewYio(this);
-        gameController = new GameController(this);
+        gameController = new GameController();
         gameView = new GameView(gameController);
         netRoot = new NetRoot(this);
         Scenes.createAllScenes(menuControllerYio);
@@ -183,7 +183,6 @@ public class YioGdxGame extends ApplicationAdapter implements InputProcessor {
 
     @Override
     public boolean scrolled(float amountX, float amountY) {
-        gameController.cameraController.zoom(0.1f * amountY);
-        return true;
+        return false;
     }
 }

@@ -8,6 +8,9 @@ import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.graphics.GL20;
 
+import org.mockito.invocation.InvocationOnMock;
+import org.mockito.stubbing.Answer;
+
 import java.nio.IntBuffer;
 import java.util.HashSet;
 
@@ -92,14 +95,20 @@ public class HeadlessGame {
         when(gl.glCreateShader(anyInt())).thenReturn(1);
         when(gl.glCreateProgram()).thenReturn(1);
         when(gl.glCheckFramebufferStatus(anyInt())).thenReturn(GL20.GL_FRAMEBUFFER_COMPLETE);
-        doAnswer(invocation -> {
-            ((IntBuffer) invocation.getArgument(2)).put(0, 1);
-            return null;
+        doAnswer(new Answer<Object>() {
+            @Override
+            public Object answer(InvocationOnMock invocation) {
+                ((IntBuffer) invocation.getArgument(2)).put(0, 1);
+                return null;
+            }
         }).when(gl).glGetShaderiv(anyInt(), anyInt(), any(IntBuffer.class));
-        doAnswer(invocation -> {
-            int value = (int) invocation.getArgument(1) == GL20.GL_LINK_STATUS ? 1 : 0;
-            ((IntBuffer) invocation.getArgument(2)).put(0, value);
-            return null;
+        doAnswer(new Answer<Object>() {
+            @Override
+            public Object answer(InvocationOnMock invocation) {
+                int value = (int) invocation.getArgument(1) == GL20.GL_LINK_STATUS ? 1 : 0;
+                ((IntBuffer) invocation.getArgument(2)).put(0, value);
+                return null;
+            }
         }).when(gl).glGetProgramiv(anyInt(), anyInt(), any(IntBuffer.class));
         return gl;
     }

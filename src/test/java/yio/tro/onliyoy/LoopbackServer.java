@@ -29,10 +29,7 @@ public class LoopbackServer {
         socket.setSoTimeout(5000);
         reader = new BufferedReader(new InputStreamReader(socket.getInputStream()));
         writer = new PrintWriter(socket.getOutputStream(), true);
-        for (int i = 0; i < 50 && !headlessGame.game.netRoot.isConnected(); i++) {
-            Thread.sleep(20);
-            headlessGame.frames(1);
-        }
+        Thread.sleep(200);
         headlessGame.frames(2);
     }
 

@@ -64,7 +64,12 @@ public class NetRoot {
         if (linkActive || System.currentTimeMillis() - lastConnectionTime < 5000) return;
         linkActive = true;
         lastConnectionTime = System.currentTimeMillis();
-        Thread thread = new Thread(this::runLink);
+        Thread thread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                runLink();
+            }
+        });
         thread.setDaemon(true);
         thread.start();
     }
@@ -72,21 +77,41 @@ public class NetRoot {
 
     private void runLink() {
         SettingsManager settingsManager = SettingsManager.getInstance();
-        try (Socket socket = new Socket(settingsManager.serverHost, settingsManager.serverPort)) {
-            this.socket = socket;
+        try {
+            socket = new Socket(settingsManager.serverHost, settingsManager.serverPort);
             writer = new PrintWriter(socket.getOutputStream(), true, StandardCharsets.UTF_8);
-            queue.add(this::onConnected);
+            queue.add(new Runnable() {
+                @Override
+                public void run() {
+                    onConnected();
+                }
+            });
             BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
             String line;
             while ((line = reader.readLine()) != null) {
-                String message = line;
-                queue.add(() -> applyMessage(message));
+                queueMessage(line);
             }
         } catch (Exception e) {
-            System.out.println("NetRoot: link closed, " + e.getMessage());
+            System.out.println("NetRoot.runLink: link closed, " + e.getMessage());
         }
         writer = null;
-        queue.add(this::onDisconnected);
+        disconnect();
+        queue.add(new Runnable() {
+            @Override
+            public void run() {
+                onDisconnected();
+            }
+        });
+    }
+
+
+    private void queueMessage(final String message) {
+        queue.add(new Runnable() {
+            @Override
+            public void run() {
+                applyMessage(message);
+            }
+        });
     }
 
 
@@ -146,11 +171,6 @@ public class NetRoot {
             closed = true;
         }
         if (closed) Scenes.entry.create();
-    }
-
-
-    public boolean isConnected() {
-        return writer != null;
     }
 
 

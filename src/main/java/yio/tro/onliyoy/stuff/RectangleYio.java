@@ -8,10 +8,6 @@ public class RectangleYio {
     public float height;
 
 
-    public RectangleYio() {
-    }
-
-
     public void set(double x, double y, double width, double height) {
         this.x = (float) x;
         this.y = (float) y;

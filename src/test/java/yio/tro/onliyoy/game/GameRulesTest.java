@@ -24,7 +24,7 @@ public class GameRulesTest {
 
     @Before
     public void setUp() {
-        layer = new ObjectsLayer(null);
+        layer = new ObjectsLayer();
         layer.loadLevel(LEVEL);
         model = layer.viewableModel;
     }

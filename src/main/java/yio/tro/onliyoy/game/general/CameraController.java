@@ -50,11 +50,6 @@ public class CameraController {
     }
 
 
-    public void zoom(float amount) {
-        viewZoomLevel = Math.max(0.5f, Math.min(3, viewZoomLevel + amount));
-    }
-
-
     public void toWorld(PointYio screenPoint, PointYio result) {
         result.x = position.x + (screenPoint.x - GraphicsYio.width / 2) * viewZoomLevel;
         result.y = position.y + (screenPoint.y - GraphicsYio.height / 2) * viewZoomLevel;

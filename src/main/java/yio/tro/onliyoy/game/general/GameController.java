@@ -4,7 +4,6 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 
 import yio.tro.onliyoy.OneTimeInfo;
-import yio.tro.onliyoy.YioGdxGame;
 import yio.tro.onliyoy.game.core_model.Hex;
 import yio.tro.onliyoy.game.core_model.PieceType;
 import yio.tro.onliyoy.game.core_model.core_provinces.Province;
@@ -17,7 +16,6 @@ import yio.tro.onliyoy.stuff.PointYio;
 
 public class GameController {
 
-    public YioGdxGame yioGdxGame;
     public CameraController cameraController;
     public SteamSpecificsManager steamSpecificsManager;
     public ObjectsLayer objectsLayer;
@@ -29,10 +27,9 @@ public class GameController {
     boolean dragged;
 
 
-    public GameController(YioGdxGame yioGdxGame) {
-        this.yioGdxGame = yioGdxGame;
+    public GameController() {
         cameraController = new CameraController();
-        objectsLayer = new ObjectsLayer(this);
+        objectsLayer = new ObjectsLayer();
         steamSpecificsManager = new SteamSpecificsManager(this);
         touchPoint = new PointYio();
         worldPoint = new PointYio();

@@ -8,14 +8,12 @@ import yio.tro.onliyoy.game.viewable_model.ViewableModel;
 public class ObjectsLayer {
 
     public static final int START_MONEY = 15;
-    public GameController gameController;
     public ViewableModel viewableModel;
     public AiManager aiManager;
     public String levelCode;
 
 
-    public ObjectsLayer(GameController gameController) {
-        this.gameController = gameController;
+    public ObjectsLayer() {
         aiManager = new AiManager(this);
     }
 

@@ -12,7 +12,7 @@ import yio.tro.onliyoy.stuff.object_pool.ObjectPoolYio;
  * Replays the game so far from the level's start, an event at a steady pace, with each province's
  * money over its city. Leaving it brings the game back as it was.
  */
-public class TmReplay extends TouchMode {
+public class TmReplay extends TouchMode{
 
     public static final int PERIOD = 30;
     public ArrayList<TmrCityLabel> labels;

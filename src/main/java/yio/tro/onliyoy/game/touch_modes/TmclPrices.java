@@ -9,7 +9,7 @@ import yio.tro.onliyoy.stuff.object_pool.ObjectPoolYio;
 /**
  * A tap on a hex shows its estimated price there for a moment.
  */
-public class TmclPrices extends TouchMode {
+public class TmclPrices extends TouchMode{
 
     public ArrayList<TmclPriceView> views;
     public ObjectPoolYio<TmclPriceView> poolViews;

@@ -14,7 +14,7 @@ import yio.tro.onliyoy.stuff.RenderableTextYio;
 /**
  * Text wrapped into lines that fit the element's width, from its top down; "#" breaks a line.
  */
-public class AdvancedLabelElement extends InterfaceElement<AdvancedLabelElement> {
+public class AdvancedLabelElement extends InterfaceElement<AdvancedLabelElement>{
 
     public ArrayList<RenderableTextYio> lines;
     BitmapFont font;

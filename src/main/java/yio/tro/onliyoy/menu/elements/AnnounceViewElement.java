@@ -13,7 +13,7 @@ import yio.tro.onliyoy.stuff.RenderableTextYio;
 /**
  * A panel with a title and a wrapped text; other elements take it as their parent.
  */
-public class AnnounceViewElement extends InterfaceElement<AnnounceViewElement> {
+public class AnnounceViewElement extends InterfaceElement<AnnounceViewElement>{
 
     public RenderableTextYio title;
     public ArrayList<RenderableTextYio> lines;

@@ -9,7 +9,7 @@ import yio.tro.onliyoy.menu.reactions.Reaction;
 import yio.tro.onliyoy.stuff.RectangleYio;
 import yio.tro.onliyoy.stuff.RenderableTextYio;
 
-public class CheckButtonYio extends InterfaceElement<CheckButtonYio> {
+public class CheckButtonYio extends InterfaceElement<CheckButtonYio>{
 
     public RenderableTextYio title;
     public RectangleYio box;

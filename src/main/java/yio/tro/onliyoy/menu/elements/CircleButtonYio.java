@@ -7,7 +7,7 @@ import yio.tro.onliyoy.stuff.CircleYio;
 /**
  * A round button: its render position is the circle inside its view position.
  */
-public class CircleButtonYio extends AbstractButtonYio<CircleButtonYio> {
+public class CircleButtonYio extends AbstractButtonYio<CircleButtonYio>{
 
     public CircleYio renderPosition;
 

@@ -6,7 +6,7 @@ import yio.tro.onliyoy.menu.elements.button.AbstractButtonYio;
 /**
  * A button that can't be pressed until its count of seconds reaches 0; the count shows in its text.
  */
-public class ImportantConfirmationButton extends AbstractButtonYio<ImportantConfirmationButton> {
+public class ImportantConfirmationButton extends AbstractButtonYio<ImportantConfirmationButton>{
 
     String text;
     int counterValue;

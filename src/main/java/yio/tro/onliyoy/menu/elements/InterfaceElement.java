@@ -15,7 +15,7 @@ import yio.tro.onliyoy.stuff.factor_yio.MovementType;
  * Base of every menu element: a target position in screen pixels, the position it is shown at
  * while it appears or goes, and a builder whose sizes and offsets are fractions of the screen.
  */
-public abstract class InterfaceElement<T extends InterfaceElement<T>> {
+public abstract class InterfaceElement<T extends InterfaceElement<T>>{
 
     public MenuControllerYio menuControllerYio;
     public RectangleYio position, viewPosition;

@@ -9,7 +9,7 @@ import yio.tro.onliyoy.menu.menu_renders.MenuRenders;
 import yio.tro.onliyoy.menu.menu_renders.RenderInterfaceElement;
 import yio.tro.onliyoy.stuff.RenderableTextYio;
 
-public class LabelElement extends InterfaceElement<LabelElement> {
+public class LabelElement extends InterfaceElement<LabelElement>{
 
     public RenderableTextYio title;
     boolean leftAlignEnabled;

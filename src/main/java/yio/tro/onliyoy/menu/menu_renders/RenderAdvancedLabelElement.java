@@ -7,7 +7,7 @@ import yio.tro.onliyoy.menu.elements.InterfaceElement;
 import yio.tro.onliyoy.stuff.GraphicsYio;
 import yio.tro.onliyoy.stuff.RenderableTextYio;
 
-public class RenderAdvancedLabelElement extends RenderInterfaceElement {
+public class RenderAdvancedLabelElement extends RenderInterfaceElement{
 
     @Override
     public void loadTextures() {

@@ -5,7 +5,7 @@ import yio.tro.onliyoy.menu.elements.BackgroundYio;
 import yio.tro.onliyoy.menu.elements.InterfaceElement;
 import yio.tro.onliyoy.stuff.GraphicsYio;
 
-public class RenderAnnounceViewElement extends RenderInterfaceElement {
+public class RenderAnnounceViewElement extends RenderInterfaceElement{
 
     @Override
     public void loadTextures() {

@@ -10,7 +10,7 @@ import yio.tro.onliyoy.stuff.GraphicsYio;
 /**
  * A button: its background, its text (grey while it can't be pressed) and the selection after a tap.
  */
-public class RenderButton extends RenderInterfaceElement {
+public class RenderButton extends RenderInterfaceElement{
 
     @Override
     public void loadTextures() {

@@ -8,7 +8,7 @@ import yio.tro.onliyoy.stuff.GraphicsYio;
 /**
  * A check button: its title, a box, and the box filled when it is checked.
  */
-public class RenderCheckButton extends RenderInterfaceElement {
+public class RenderCheckButton extends RenderInterfaceElement{
 
     @Override
     public void loadTextures() {

@@ -11,7 +11,7 @@ import yio.tro.onliyoy.menu.elements.gameplay.province_ui.ConstructionViewElemen
 import yio.tro.onliyoy.menu.elements.gameplay.province_ui.CveButton;
 import yio.tro.onliyoy.stuff.GraphicsYio;
 
-public class RenderConstructionViewElement extends RenderInterfaceElement {
+public class RenderConstructionViewElement extends RenderInterfaceElement{
 
     HashMap<PieceType, TextureRegion> icons;
     TextureRegion selectionTexture;

@@ -11,7 +11,7 @@ import yio.tro.onliyoy.stuff.Masking;
 /**
  * A list: its background, then its items clipped to its shape.
  */
-public class RenderCustomizableList extends RenderInterfaceElement {
+public class RenderCustomizableList extends RenderInterfaceElement{
 
     @Override
     public void loadTextures() {

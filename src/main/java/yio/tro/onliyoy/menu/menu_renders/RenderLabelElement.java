@@ -4,7 +4,7 @@ import yio.tro.onliyoy.menu.elements.InterfaceElement;
 import yio.tro.onliyoy.menu.elements.LabelElement;
 import yio.tro.onliyoy.stuff.GraphicsYio;
 
-public class RenderLabelElement extends RenderInterfaceElement {
+public class RenderLabelElement extends RenderInterfaceElement{
 
     @Override
     public void loadTextures() {

@@ -9,7 +9,7 @@ import yio.tro.onliyoy.stuff.RectangleYio;
 /**
  * Outlines a rectangle along its straight edges, leaving the rounded corners open.
  */
-public class RenderRoundBorder extends RenderInterfaceElement {
+public class RenderRoundBorder extends RenderInterfaceElement{
 
     @Override
     public void loadTextures() {

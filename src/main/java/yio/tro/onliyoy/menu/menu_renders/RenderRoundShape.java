@@ -11,7 +11,7 @@ import yio.tro.onliyoy.stuff.RectangleYio;
 /**
  * Fills a rounded rectangle with a background's colour: three strips and four quarters of a circle.
  */
-public class RenderRoundShape extends RenderInterfaceElement {
+public class RenderRoundShape extends RenderInterfaceElement{
 
     TextureRegion whitePixel;
     TextureRegion[] quarters;

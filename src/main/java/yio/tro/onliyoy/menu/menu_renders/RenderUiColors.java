@@ -8,7 +8,7 @@ import yio.tro.onliyoy.game.core_model.HColor;
 import yio.tro.onliyoy.menu.elements.InterfaceElement;
 import yio.tro.onliyoy.stuff.GraphicsYio;
 
-public class RenderUiColors extends RenderInterfaceElement {
+public class RenderUiColors extends RenderInterfaceElement{
 
     public HashMap<HColor, TextureRegion> map;
 

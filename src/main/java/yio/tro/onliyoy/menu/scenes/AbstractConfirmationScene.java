@@ -5,7 +5,7 @@ import yio.tro.onliyoy.menu.elements.AdvancedLabelElement;
 import yio.tro.onliyoy.menu.elements.ImportantConfirmationButton;
 import yio.tro.onliyoy.menu.reactions.Reaction;
 
-public abstract class AbstractConfirmationScene extends ModalSceneYio {
+public abstract class AbstractConfirmationScene extends ModalSceneYio{
 
     private AdvancedLabelElement questionLabel;
     private ImportantConfirmationButton yesButton;
@@ -41,6 +41,7 @@ public abstract class AbstractConfirmationScene extends ModalSceneYio {
 
     @Override
     protected void onAppear() {
+        super.onAppear();
         questionLabel.applyText(getQuestionKey());
         yesButton.setCounterValue(getCountDown());
     }
@@ -62,5 +63,7 @@ public abstract class AbstractConfirmationScene extends ModalSceneYio {
     protected abstract String getQuestionKey();
 
 
-    protected abstract int getCountDown();
+    protected int getCountDown() {
+        return 0;
+    }
 }

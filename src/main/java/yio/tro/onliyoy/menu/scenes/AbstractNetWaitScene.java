@@ -1,6 +1,6 @@
 package yio.tro.onliyoy.menu.scenes;
 
-public abstract class AbstractNetWaitScene extends SceneYio {
+public abstract class AbstractNetWaitScene extends SceneYio{
 
     @Override
     protected void initialize() {

@@ -8,7 +8,7 @@ import yio.tro.onliyoy.menu.reactions.Reaction;
 /**
  * A scene shown over others: they stay. A tap outside its panel closes it.
  */
-public abstract class ModalSceneYio extends SceneYio {
+public abstract class ModalSceneYio extends SceneYio{
 
     protected ButtonYio defaultPanel;
 

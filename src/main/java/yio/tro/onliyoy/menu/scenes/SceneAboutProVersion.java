@@ -4,7 +4,7 @@ import yio.tro.onliyoy.menu.elements.AnimationYio;
 import yio.tro.onliyoy.menu.elements.AnnounceViewElement;
 import yio.tro.onliyoy.menu.reactions.Reaction;
 
-public class SceneAboutProVersion extends ModalSceneYio {
+public class SceneAboutProVersion extends ModalSceneYio{
 
     private AnnounceViewElement panel;
 

@@ -3,7 +3,7 @@ package yio.tro.onliyoy.menu.scenes;
 import yio.tro.onliyoy.menu.reactions.Reaction;
 import yio.tro.onliyoy.net.shared.NmType;
 
-public class SceneConfirmAskForRenaming extends AbstractConfirmationScene {
+public class SceneConfirmAskForRenaming extends AbstractConfirmationScene{
 
     String nickname;
 
@@ -32,13 +32,8 @@ public class SceneConfirmAskForRenaming extends AbstractConfirmationScene {
 
 
     @Override
-    protected int getCountDown() {
-        return 0;
-    }
-
-
-    @Override
     protected void onDestroy() {
+        super.onDestroy();
         Scenes.account.create();
     }
 }

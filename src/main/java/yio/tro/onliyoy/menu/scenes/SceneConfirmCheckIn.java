@@ -6,7 +6,7 @@ import yio.tro.onliyoy.net.shared.NmType;
 /**
  * Confirms a picked nickname, then sends its seed: the server makes the same name from it.
  */
-public class SceneConfirmCheckIn extends AbstractConfirmationScene {
+public class SceneConfirmCheckIn extends AbstractConfirmationScene{
 
     String name, key;
 
@@ -32,11 +32,5 @@ public class SceneConfirmCheckIn extends AbstractConfirmationScene {
     @Override
     protected String getQuestionKey() {
         return languagesManager.getString("nickname") + ": " + name + "?";
-    }
-
-
-    @Override
-    protected int getCountDown() {
-        return 0;
     }
 }

@@ -6,7 +6,7 @@ import yio.tro.onliyoy.menu.elements.button.ButtonYio;
 import yio.tro.onliyoy.menu.reactions.Reaction;
 import yio.tro.onliyoy.net.shared.NmType;
 
-public class SceneEntry extends SceneYio {
+public class SceneEntry extends SceneYio{
 
     private ButtonYio signInButton, googleSignInButton;
     private boolean signInButtonsVisible;
@@ -94,6 +94,7 @@ public class SceneEntry extends SceneYio {
 
     @Override
     protected void onAppear() {
+        super.onAppear();
         netRoot.connect();
     }
 

@@ -8,7 +8,7 @@ import yio.tro.onliyoy.menu.reactions.Reaction;
  * The game's menu: the replay and the price mode (a second tap returns to the default mode), and
  * the way back to the entry.
  */
-public class SceneGameMenu extends ModalSceneYio {
+public class SceneGameMenu extends ModalSceneYio{
 
     private double y;
 

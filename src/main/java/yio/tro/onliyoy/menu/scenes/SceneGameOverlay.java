@@ -14,7 +14,7 @@ import yio.tro.onliyoy.menu.reactions.Reaction;
  * What shows over a running game: the menu, end turn and, for a selected province, the
  * construction view; on Steam the screen's edges scroll and hotkey hints show.
  */
-public class SceneGameOverlay extends SceneYio {
+public class SceneGameOverlay extends SceneYio{
 
     private ConstructionViewElement constructionViewElement;
     private SteamHotkeyViewElement steamHotkeyViewElement;

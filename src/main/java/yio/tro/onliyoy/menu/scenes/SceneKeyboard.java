@@ -12,7 +12,7 @@ import yio.tro.onliyoy.menu.reactions.Reaction;
  * Edits a text: shows the hint and the value, takes typed keys and the system's on-screen keyboard;
  * Enter or Ok hands the text to the reaction.
  */
-public class SceneKeyboard extends ModalSceneYio {
+public class SceneKeyboard extends ModalSceneYio{
 
     private LabelElement hintLabel, valueLabel;
     private AbstractKbReaction reaction;
@@ -54,6 +54,7 @@ public class SceneKeyboard extends ModalSceneYio {
 
     @Override
     protected void onAppear() {
+        super.onAppear();
         value = "";
         Gdx.input.setOnscreenKeyboardVisible(true);
     }
@@ -61,6 +62,7 @@ public class SceneKeyboard extends ModalSceneYio {
 
     @Override
     protected void onDestroy() {
+        super.onDestroy();
         Gdx.input.setOnscreenKeyboardVisible(false);
     }
 

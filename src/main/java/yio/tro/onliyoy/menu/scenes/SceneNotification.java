@@ -7,7 +7,7 @@ import yio.tro.onliyoy.menu.elements.button.ButtonYio;
 /**
  * A short text at the top of the screen that goes by itself after a few seconds.
  */
-public class SceneNotification extends ModalSceneYio {
+public class SceneNotification extends ModalSceneYio{
 
     private ButtonYio label;
     private long showTime;

@@ -2,7 +2,7 @@ package yio.tro.onliyoy.menu.scenes;
 
 import yio.tro.onliyoy.menu.elements.BackgroundYio;
 
-public class SceneOnSignedOut extends SceneYio {
+public class SceneOnSignedOut extends SceneYio{
 
     @Override
     public BackgroundYio getBackgroundValue() {

@@ -5,7 +5,7 @@ import yio.tro.onliyoy.menu.elements.BackgroundYio;
 import yio.tro.onliyoy.menu.elements.CheckButtonYio;
 import yio.tro.onliyoy.menu.reactions.Reaction;
 
-public class SceneSettings extends SceneYio {
+public class SceneSettings extends SceneYio{
 
     private CheckButtonYio chkFullScreen, chkEdgeScrolling;
 
@@ -37,6 +37,7 @@ public class SceneSettings extends SceneYio {
 
     @Override
     protected void onAppear() {
+        super.onAppear();
         chkFullScreen.setChecked(SettingsManager.getInstance().fullScreenMode);
         chkEdgeScrolling.setChecked(SettingsManager.getInstance().edgeScrolling);
     }

@@ -2,7 +2,7 @@ package yio.tro.onliyoy.menu.scenes;
 
 import yio.tro.onliyoy.menu.elements.gameplay.TurnTransitionElement;
 
-public class SceneTurnTransition extends ModalSceneYio {
+public class SceneTurnTransition extends ModalSceneYio{
 
     @Override
     protected void initialize() {

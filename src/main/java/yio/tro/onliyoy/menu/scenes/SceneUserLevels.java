@@ -13,7 +13,7 @@ import yio.tro.onliyoy.net.shared.NetUlCacheData;
 /**
  * The server's list of user levels, less the blocked ones; a tap opens a level's context menu.
  */
-public class SceneUserLevels extends SceneYio {
+public class SceneUserLevels extends SceneYio{
 
     private CustomizableListYio customizableListYio;
 

@@ -16,7 +16,7 @@ import yio.tro.onliyoy.net.shared.NmType;
 /**
  * Finds users by a part of their name; a tap on a found user asks whether to delete it.
  */
-public class SceneUserSearch extends SceneYio {
+public class SceneUserSearch extends SceneYio{
 
     private TextFieldElement tfName;
     private CustomizableListYio customizableListYio;

@@ -2,7 +2,7 @@ package yio.tro.onliyoy.menu.scenes;
 
 import yio.tro.onliyoy.menu.elements.BackgroundYio;
 
-public class SceneWaitForCheckIn extends AbstractNetWaitScene {
+public class SceneWaitForCheckIn extends AbstractNetWaitScene{
 
     @Override
     public BackgroundYio getBackgroundValue() {

@@ -2,7 +2,7 @@ package yio.tro.onliyoy.net.input;
 
 import yio.tro.onliyoy.menu.scenes.Scenes;
 
-public class AnirOnRenamed extends AbstractNetInputReaction {
+public class AnirOnRenamed extends AbstractNetInputReaction{
 
     @Override
     public void apply() {

@@ -2,7 +2,7 @@ package yio.tro.onliyoy.net.input;
 
 import yio.tro.onliyoy.menu.scenes.Scenes;
 
-public class AnirOnSignedIn extends AbstractNetInputReaction {
+public class AnirOnSignedIn extends AbstractNetInputReaction{
 
     @Override
     public void apply() {

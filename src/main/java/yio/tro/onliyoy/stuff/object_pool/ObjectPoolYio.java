@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Hands out objects for an outside list and takes them back, so that they are made only once.
  */
-public abstract class ObjectPoolYio<T extends ReusableYio> {
+public abstract class ObjectPoolYio<T extends ReusableYio>{
 
     public ArrayList<T> freeObjects;
     ArrayList<T> externalList;

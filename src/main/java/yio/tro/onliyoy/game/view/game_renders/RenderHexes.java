@@ -13,7 +13,7 @@ import yio.tro.onliyoy.stuff.GraphicsYio;
 /**
  * The hexes in their colours, their pieces, and the selected province over them.
  */
-public class RenderHexes extends GameRender {
+public class RenderHexes extends GameRender{
 
     HashMap<HColor, TextureRegion> hexTextures;
     HashMap<PieceType, TextureRegion> pieceTextures;

@@ -18,7 +18,7 @@ import yio.tro.onliyoy.stuff.SelectionEngineYio;
 /**
  * Shared by the plain and the important button: a text, a reaction run on the frame after a tap.
  */
-public abstract class AbstractButtonYio<T extends AbstractButtonYio<T>> extends InterfaceElement<T> {
+public abstract class AbstractButtonYio<T extends AbstractButtonYio<T>> extends InterfaceElement<T>{
 
     public RenderableTextYio title;
     public RectangleYio touchAreaPosition;

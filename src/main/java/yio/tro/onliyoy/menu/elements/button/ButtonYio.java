@@ -2,7 +2,7 @@ package yio.tro.onliyoy.menu.elements.button;
 
 import yio.tro.onliyoy.menu.MenuControllerYio;
 
-public class ButtonYio extends AbstractButtonYio<ButtonYio> {
+public class ButtonYio extends AbstractButtonYio<ButtonYio>{
 
     public ButtonYio(MenuControllerYio menuControllerYio) {
         super(menuControllerYio);

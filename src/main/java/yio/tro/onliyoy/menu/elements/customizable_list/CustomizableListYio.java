@@ -13,7 +13,7 @@ import yio.tro.onliyoy.stuff.GraphicsYio;
  * A vertical list of items that scrolls by dragging; a tap runs the tapped item's click, a long tap
  * its long tap.
  */
-public class CustomizableListYio extends InterfaceElement<CustomizableListYio> {
+public class CustomizableListYio extends InterfaceElement<CustomizableListYio>{
 
     public ArrayList<AbstractCustomListItem> items;
     public CornerEngineYio cornerEngineYio;

@@ -7,7 +7,7 @@ import yio.tro.onliyoy.menu.menu_renders.MenuRenders;
 import yio.tro.onliyoy.menu.menu_renders.render_custom_list.AbstractRenderCustomListItem;
 import yio.tro.onliyoy.stuff.RenderableTextYio;
 
-public class ScrollListItem extends AbstractCustomListItem {
+public class ScrollListItem extends AbstractCustomListItem{
 
     public RenderableTextYio title;
     public String key;

@@ -2,7 +2,6 @@ package yio.tro.onliyoy.menu.elements.net;
 
 import yio.tro.onliyoy.menu.MenuControllerYio;
 import yio.tro.onliyoy.menu.elements.InterfaceElement;
-import yio.tro.onliyoy.stuff.PointYio;
 import yio.tro.onliyoy.stuff.RectangleYio;
 
 public class CoinsElpViewElement extends InterfaceElement<CoinsElpViewElement>{
@@ -13,12 +12,6 @@ public class CoinsElpViewElement extends InterfaceElement<CoinsElpViewElement>{
     public CoinsElpViewElement(MenuControllerYio menuControllerYio) {
         super(menuControllerYio);
         touchPosition = new RectangleYio();
-    }
-
-
-    @Override
-    public boolean isTouchedBy(PointYio point) {
-        return touchPosition.isPointInside(point);
     }
 
 

@@ -2,7 +2,6 @@ package yio.tro.onliyoy.menu.elements.net;
 
 import yio.tro.onliyoy.menu.MenuControllerYio;
 import yio.tro.onliyoy.menu.elements.InterfaceElement;
-import yio.tro.onliyoy.stuff.PointYio;
 import yio.tro.onliyoy.stuff.RectangleYio;
 
 public class NicknameViewElement extends InterfaceElement<NicknameViewElement>{
@@ -13,12 +12,6 @@ public class NicknameViewElement extends InterfaceElement<NicknameViewElement>{
     public NicknameViewElement(MenuControllerYio menuControllerYio) {
         super(menuControllerYio);
         touchPosition = new RectangleYio();
-    }
-
-
-    @Override
-    public boolean isTouchedBy(PointYio point) {
-        return touchPosition.isPointInside(point);
     }
 
 

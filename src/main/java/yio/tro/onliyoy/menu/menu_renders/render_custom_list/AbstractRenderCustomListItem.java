@@ -6,7 +6,7 @@ import yio.tro.onliyoy.menu.menu_renders.RenderInterfaceElement;
 import yio.tro.onliyoy.stuff.GraphicsYio;
 import yio.tro.onliyoy.stuff.RenderableTextYio;
 
-public abstract class AbstractRenderCustomListItem extends RenderInterfaceElement {
+public abstract class AbstractRenderCustomListItem extends RenderInterfaceElement{
 
     public abstract void renderItem(AbstractCustomListItem item);
 

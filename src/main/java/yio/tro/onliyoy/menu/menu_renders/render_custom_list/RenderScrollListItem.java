@@ -1,12 +1,10 @@
 package yio.tro.onliyoy.menu.menu_renders.render_custom_list;
 
-import yio.tro.onliyoy.game.core_model.HColor;
 import yio.tro.onliyoy.menu.elements.customizable_list.AbstractCustomListItem;
 import yio.tro.onliyoy.menu.elements.customizable_list.ScrollListItem;
-import yio.tro.onliyoy.menu.menu_renders.MenuRenders;
 import yio.tro.onliyoy.stuff.GraphicsYio;
 
-public class RenderScrollListItem extends AbstractRenderCustomListItem {
+public class RenderScrollListItem extends AbstractRenderCustomListItem{
 
     @Override
     public void loadTextures() {
@@ -17,10 +15,6 @@ public class RenderScrollListItem extends AbstractRenderCustomListItem {
     @Override
     public void renderItem(AbstractCustomListItem item) {
         ScrollListItem scrollListItem = (ScrollListItem) item;
-        if (scrollListItem.colored) {
-            GraphicsYio.setBatchAlpha(batch, 0.3 * alpha);
-            GraphicsYio.drawByRectangle(batch, MenuRenders.renderUiColors.map.get(HColor.cyan), item.viewPosition);
-        }
         if (scrollListItem.darken) {
             GraphicsYio.setBatchAlpha(batch, 0.05 * alpha);
             GraphicsYio.drawByRectangle(batch, blackPixel, item.viewPosition);

@@ -7,7 +7,7 @@ import yio.tro.onliyoy.game.touch_modes.TouchMode;
 import yio.tro.onliyoy.game.view.game_renders.GameRender;
 import yio.tro.onliyoy.stuff.GraphicsYio;
 
-public class RenderTmclPrices extends GameRender {
+public class RenderTmclPrices extends GameRender{
 
     @Override
     protected void loadTextures() {

@@ -17,7 +17,7 @@ import yio.tro.onliyoy.stuff.RenderableTextYio;
  * The selected province's money and income, and a button for each thing it can build: the chosen
  * one is then built on the next tapped hex.
  */
-public class ConstructionViewElement extends InterfaceElement<ConstructionViewElement> {
+public class ConstructionViewElement extends InterfaceElement<ConstructionViewElement>{
 
     public ArrayList<CveButton> buttons;
     public RenderableTextYio moneyText;
