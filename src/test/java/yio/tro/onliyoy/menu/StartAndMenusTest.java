@@ -6,6 +6,7 @@ import org.junit.Test;
 
 import yio.tro.onliyoy.HeadlessGame;
 import yio.tro.onliyoy.PlatformType;
+import yio.tro.onliyoy.menu.elements.AnnounceViewElement;
 import yio.tro.onliyoy.menu.elements.TextFieldElement;
 import yio.tro.onliyoy.menu.scenes.Scenes;
 
@@ -35,8 +36,10 @@ public class StartAndMenusTest {
         assertTrue(Scenes.entry.isCurrentlyVisible());
         headlessGame.tap(headlessGame.findButton("Hotkeys"));
         assertTrue(Scenes.hotkeys.isCurrentlyVisible());
-        assertEquals("Only on Android", LanguagesManager.getInstance().getString("Only on Android"));
-        assertEquals("Play", LanguagesManager.getInstance().getString("play"));
+        AnnounceViewElement article = headlessGame.find(AnnounceViewElement.class, 0);
+        assertEquals("Hotkeys", article.title.string);
+        assertEquals(5, article.lines.size());
+        assertEquals("Q: build a farm", article.lines.get(1).string);
     }
 
 

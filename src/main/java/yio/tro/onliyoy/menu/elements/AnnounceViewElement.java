@@ -44,7 +44,17 @@ public class AnnounceViewElement extends InterfaceElement<AnnounceViewElement>{
     public AnnounceViewElement setText(String key) {
         offset = 0.05f * position.width;
         AdvancedLabelElement.wrap(lines, LanguagesManager.getInstance().getString(key), Fonts.miniFont, position.width - 2 * offset);
+        position.height = Math.max(position.height, getTextHeight());
         return this;
+    }
+
+
+    private float getTextHeight() {
+        float height = 0.02f * Yio.uiFrame.height + 2 * title.height;
+        for (RenderableTextYio line : lines) {
+            height += 1.6f * line.height;
+        }
+        return height;
     }
 
 

@@ -9,7 +9,7 @@ import yio.tro.onliyoy.menu.elements.button.AbstractButtonYio;
 public class ImportantConfirmationButton extends AbstractButtonYio<ImportantConfirmationButton>{
 
     String text;
-    int counterValue;
+    int startValue, counterValue;
     long lastSecondTime;
 
 
@@ -20,10 +20,23 @@ public class ImportantConfirmationButton extends AbstractButtonYio<ImportantConf
 
 
     public ImportantConfirmationButton setCounterValue(int counterValue) {
-        this.counterValue = counterValue;
+        startValue = counterValue;
+        updateCounter(counterValue);
+        return this;
+    }
+
+
+    private void updateCounter(int value) {
+        counterValue = value;
         lastSecondTime = System.currentTimeMillis();
         updateTitle();
-        return this;
+    }
+
+
+    @Override
+    public void onAppear() {
+        super.onAppear();
+        updateCounter(startValue);
     }
 
 
@@ -40,7 +53,7 @@ public class ImportantConfirmationButton extends AbstractButtonYio<ImportantConf
     public void onMove() {
         super.onMove();
         if (counterValue == 0 || System.currentTimeMillis() - lastSecondTime < 1000) return;
-        setCounterValue(counterValue - 1);
+        updateCounter(counterValue - 1);
     }
 
 

@@ -17,11 +17,11 @@ public class RenderAdvancedLabelElement extends RenderInterfaceElement{
 
     @Override
     public void render(InterfaceElement element) {
-        renderLines(((AdvancedLabelElement) element).lines);
+        renderLines(((AdvancedLabelElement) element).lines, alpha);
     }
 
 
-    void renderLines(ArrayList<RenderableTextYio> lines) {
+    void renderLines(ArrayList<RenderableTextYio> lines, float alpha) {
         for (RenderableTextYio line : lines) {
             GraphicsYio.renderTextOptimized(batch, blackPixel, line, alpha);
         }

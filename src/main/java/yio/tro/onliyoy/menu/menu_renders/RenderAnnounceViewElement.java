@@ -19,7 +19,7 @@ public class RenderAnnounceViewElement extends RenderInterfaceElement{
         GraphicsYio.setBatchAlpha(batch, alpha);
         MenuRenders.renderRoundShape.renderRoundShape(announceViewElement.getViewPosition(), BackgroundYio.white);
         GraphicsYio.renderTextOptimized(batch, blackPixel, announceViewElement.title, alpha);
-        MenuRenders.renderAdvancedLabelElement.renderLines(announceViewElement.lines);
+        MenuRenders.renderAdvancedLabelElement.renderLines(announceViewElement.lines, alpha);
         GraphicsYio.setBatchAlpha(batch, 1);
     }
 }

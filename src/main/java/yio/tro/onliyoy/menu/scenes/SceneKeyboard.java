@@ -55,7 +55,7 @@ public class SceneKeyboard extends ModalSceneYio{
     @Override
     protected void onAppear() {
         super.onAppear();
-        value = "";
+        setValue("");
         Gdx.input.setOnscreenKeyboardVisible(true);
     }
 

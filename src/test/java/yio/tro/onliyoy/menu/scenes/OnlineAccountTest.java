@@ -11,7 +11,10 @@ import yio.tro.onliyoy.LoopbackServer;
 import yio.tro.onliyoy.PlatformType;
 import yio.tro.onliyoy.SettingsManager;
 import yio.tro.onliyoy.YioGdxGame;
+import yio.tro.onliyoy.menu.elements.AnnounceViewElement;
+import yio.tro.onliyoy.menu.elements.LabelElement;
 import yio.tro.onliyoy.menu.elements.TextFieldElement;
+import yio.tro.onliyoy.menu.elements.button.AbstractButtonYio;
 import yio.tro.onliyoy.menu.elements.button.ButtonYio;
 import yio.tro.onliyoy.menu.elements.customizable_list.CustomizableListYio;
 import yio.tro.onliyoy.menu.elements.customizable_list.ScrollListItem;
@@ -20,6 +23,7 @@ import yio.tro.onliyoy.net.shared.NcvStatus;
 import yio.tro.onliyoy.net.shared.NetCredentialsValidator;
 import yio.tro.onliyoy.net.shared.NetRandomNicknameArguments;
 import yio.tro.onliyoy.net.shared.NetSignInData;
+import yio.tro.onliyoy.stuff.RenderableTextYio;
 import yio.tro.onliyoy.stuff.name_generator.NameGenerator;
 
 import static org.junit.Assert.assertEquals;
@@ -129,6 +133,7 @@ public class OnlineAccountTest {
         assertTrue(Scenes.account.isCurrentlyVisible());
 
         headlessGame.tap(headlessGame.findButton("change_nickname"));
+        assertEquals("|", ((LabelElement) Scenes.keyboard.elements.get(4)).title.string);
         headlessGame.type("ab\n");
         assertTrue(Scenes.account.isCurrentlyVisible());
         headlessGame.tap(headlessGame.findButton("change_nickname"));
@@ -145,11 +150,15 @@ public class OnlineAccountTest {
     public void migrationStoresGeneratedCredentials() throws Exception {
         server.send(headlessGame, "on_signed_in_via_google glogin");
         assertTrue(Scenes.migration.isCurrentlyVisible());
+        AnnounceViewElement panel = headlessGame.find(AnnounceViewElement.class, 0);
+        RenderableTextYio lastLine = panel.lines.get(panel.lines.size() - 1);
+        assertTrue(lastLine.bounds.y > panel.getViewPosition().y);
         headlessGame.tap(headlessGame.findButton("Ok"));
         NetSignInData data = new NetSignInData();
         String message = server.read();
         data.decode(message.substring("migrate_from_google ".length()));
         assertEquals("glogin", data.login);
+        assertEquals("Password: " + data.password, panel.lines.get(1).string);
         assertEquals(data.password, NetCredentialsWorker.getInstance().password);
         assertFalse(SettingsManager.getInstance().autoLogin);
         assertTrue(Scenes.waitForCheckIn.isCurrentlyVisible());
@@ -160,6 +169,15 @@ public class OnlineAccountTest {
     public void migrateFromGoogleAgainOnlyOnAndroid() throws Exception {
         signInAsNewUser();
         Scenes.confirmMigrateFromGoogle.create();
+        headlessGame.frames(30);
+        AbstractButtonYio nextButton = headlessGame.findButton("next");
+        Thread.sleep(1100);
+        headlessGame.tap(nextButton);
+        assertTrue(Scenes.confirmMigrateFromGoogle.isCurrentlyVisible());
+        assertEquals("Next (14)", nextButton.title.string);
+        Scenes.confirmMigrateFromGoogle.destroy();
+        Scenes.confirmMigrateFromGoogle.create();
+        assertEquals("Next (15)", nextButton.title.string);
         Scenes.confirmMigrateFromGoogle.getNextReaction().perform();
         assertEquals("Only on Android", lastNotification());
         assertFalse(NetCredentialsWorker.getInstance().isEmpty());

@@ -80,6 +80,12 @@ public abstract class AbstractButtonYio<T extends AbstractButtonYio<T>> extends 
 
 
     @Override
+    public boolean isHoverIgnored() {
+        return silentReactionMode;
+    }
+
+
+    @Override
     public boolean isTouchable() {
         return super.isTouchable() && isActive();
     }
