@@ -20,6 +20,7 @@ public class DesktopLauncher {
         config.setTitle("Hex");
         config.setBackBufferConfig(8, 8, 8, 8, 16, 8, 0);
         config.setWindowedMode(1280, 720);
+        config.setForegroundFPS(60);
         Path path = Path.of("fullscreen.txt");
         if (Files.exists(path) && Files.readString(path).trim().equals("true")) {
             config.setFullscreenMode(Lwjgl3ApplicationConfiguration.getDisplayMode());
