@@ -90,7 +90,7 @@ public class ArabicWorker {
         if (isSkippable(str.charAt(i)) && maskContains(str, i + 1)) {
             return true;
         }
-        if (isSkippable(str.charAt(i)) && isSkippable(str.charAt(i + 1)) && maskContains(str, i + 2)){
+        if (isSkippable(str.charAt(i)) && i + 1 < str.length() && isSkippable(str.charAt(i + 1)) && maskContains(str, i + 2)){
             return true;
         }
         return false;

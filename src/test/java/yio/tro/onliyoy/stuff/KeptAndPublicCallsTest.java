@@ -96,6 +96,7 @@ public class KeptAndPublicCallsTest {
         assertEquals("Hello World-1", CryptoYio.decode(CryptoYio.encode("Hello World-1")));
         assertEquals("a$b", CryptoYio.encode("a$b"));
         assertEquals("ab 12", ArabicWorker.getInstance().parse("ab 12"));
+        assertEquals("ab ", ArabicWorker.getInstance().parse(" ab"));
         assertFalse(ArabicWorker.getInstance().isArabic('\u201c'));
         assertTrue(ArabicWorker.getInstance().isArabic('\u0627'));
     }

@@ -50,7 +50,7 @@ public class SteamSpecificsManager {
             // Writes "true" or "false", replacing earlier content because the writer was opened
             // without append.
             bufferedWriter.write("" + value);
-            bufferedWriter.flush();
+            bufferedWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

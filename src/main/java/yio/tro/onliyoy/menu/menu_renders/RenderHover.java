@@ -225,7 +225,7 @@ public class RenderHover extends RenderInterfaceElement {
         RveButton buttonTouchedBy = element.getButtonTouchedBy(getHoverPosition());
         if (buttonTouchedBy == null) return;
 
-        GraphicsYio.setBatchAlpha(batch, alpha * 0.1d);
+        GraphicsYio.setBatchAlpha(batch, localAlpha * 0.1d);
         MenuRenders.renderRoundShape.renderRoundShape(buttonTouchedBy.position, BackgroundYio.black, Yio.uiFrame.height * 0.015f);
     }
 
