@@ -181,7 +181,7 @@ public class SceneAccount extends ModalSceneYio{
 
 
     private void createNickField() {
-        nicknameLabel = (LabelElement) uiFactory.getLabelElement()
+        nicknameLabel = uiFactory.getLabelElement()
                 .setParent(panel)
                 .setSize(0.01, 0.03)
                 .alignUnder(previousElement, 0.04)
@@ -206,7 +206,7 @@ public class SceneAccount extends ModalSceneYio{
 
     private void createPasswordField() {
         // A zero gap keeps the password line directly under the login line.
-        passwordLabel = (LabelElement) uiFactory.getLabelElement()
+        passwordLabel = uiFactory.getLabelElement()
                 .setParent(panel)
                 .setSize(0.01, 0.03)
                 .alignUnder(previousElement, 0)
@@ -218,7 +218,7 @@ public class SceneAccount extends ModalSceneYio{
 
 
     private void createLoginField() {
-        loginLabel = (LabelElement) uiFactory.getLabelElement()
+        loginLabel = uiFactory.getLabelElement()
                 .setParent(panel)
                 .setSize(0.01, 0.03)
                 .alignUnder(previousElement, 0.03)

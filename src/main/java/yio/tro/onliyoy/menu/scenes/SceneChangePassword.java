@@ -84,13 +84,13 @@ public class SceneChangePassword extends ModalSceneYio{
 
     private void createTextFields() {
         // Auto-capitalize is off so the keyboard does not alter the typed password.
-        tfNewPassword = (TextFieldElement) uiFactory.getTextFieldElement()
+        tfNewPassword = uiFactory.getTextFieldElement()
                 .setParent(panel)
                 .setSize(0.8, 0.09).centerHorizontal().alignTop(0.06)
                 .setTitle("new_password")
                 .setAutoCapitalize(false)
                 .setValue("");
-        tfConfirmPassword = (TextFieldElement) uiFactory.getTextFieldElement()
+        tfConfirmPassword = uiFactory.getTextFieldElement()
                 .setParent(panel)
                 .setSize(0.8, 0.09).centerHorizontal().alignUnder(previousElement, 0.02)
                 .setTitle("confirm_password")
@@ -100,7 +100,7 @@ public class SceneChangePassword extends ModalSceneYio{
 
 
     private void createPanel() {
-        panel = (AnnounceViewElement) uiFactory.getAnnounceViewElement()
+        panel = uiFactory.getAnnounceViewElement()
                 .setSize(0.9, 0.37)
                 .centerHorizontal()
                 .alignBottom(0.265)

@@ -136,7 +136,7 @@ public class SceneChooseNickname extends SceneYio{
         // With h = 0.8 the bottom sits at 0.45 - 0.4 = 0.05, centering the panel at 0.45 of the
         // screen height.
         h = 0.8;
-        panel = (AnnounceViewElement) uiFactory.getAnnounceViewElement()
+        panel = uiFactory.getAnnounceViewElement()
                 .setSize(0.9, h).centerHorizontal().alignBottom(0.45 - h / 2)
                 .setAnimation(AnimationYio.down)
                 .setTitle("choose_nickname")
