@@ -64,7 +64,7 @@ public class RenderTextFieldElement extends RenderInterfaceElement{
         Masking.begin();
         prepareShapeRenderer();
 
-        drawRoundRectShape(tfElement.fieldPosition, tfElement. cornerRadius);
+        drawRoundRectShape(tfElement.fieldPosition, tfElement.cornerRadius);
 
         shapeRenderer.end();
         batch.begin();

@@ -116,18 +116,18 @@ public class SteamHotkeyViewElement extends InterfaceElement<SteamHotkeyViewElem
     private void updateTextPosition() {
         // setAnchor must run before the first move, and the anchor needs at least two buttons.
         // Button 0 gets the farm label and button 1 the unit label.
-        CveButton verifiedButton = anchor.buttons.get(0);
-        CircleYio circleYio = verifiedButton.viewPosition;
+        CveButton button = anchor.buttons.get(0);
+        CircleYio circleYio = button.viewPosition;
         farmText.position.x = circleYio.center.x - farmText.width / 2;
         // Each label sits above its button's circle center by 0.8 of the touch radius plus the
         // text height.
-        farmText.position.y = circleYio.center.y + verifiedButton.touchPosition.radius * 0.8f + farmText.height;
+        farmText.position.y = circleYio.center.y + button.touchPosition.radius * 0.8f + farmText.height;
         farmText.updateBounds();
 
-        verifiedButton = anchor.buttons.get(1);
-        circleYio = verifiedButton.viewPosition;
+        button = anchor.buttons.get(1);
+        circleYio = button.viewPosition;
         unitText.position.x = circleYio.center.x - unitText.width / 2;
-        unitText.position.y = circleYio.center.y + verifiedButton.touchPosition.radius * 0.8f + unitText.height;
+        unitText.position.y = circleYio.center.y + button.touchPosition.radius * 0.8f + unitText.height;
         unitText.updateBounds();
     }
 
