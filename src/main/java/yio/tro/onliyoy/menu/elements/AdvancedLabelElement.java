@@ -16,6 +16,7 @@ import yio.tro.onliyoy.stuff.RenderableTextYio;
  */
 public class AdvancedLabelElement extends InterfaceElement<AdvancedLabelElement>{
 
+    static final float LINE_SPACING = 1.6f;
     public ArrayList<RenderableTextYio> lines;
     BitmapFont font;
     String text;
@@ -91,7 +92,7 @@ public class AdvancedLabelElement extends InterfaceElement<AdvancedLabelElement>
         for (RenderableTextYio line : lines) {
             line.position.set(x, y);
             line.updateBounds();
-            y -= line.height * 1.6f;
+            y -= line.height * LINE_SPACING;
         }
     }
 

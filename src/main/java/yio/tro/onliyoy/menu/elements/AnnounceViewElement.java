@@ -52,7 +52,7 @@ public class AnnounceViewElement extends InterfaceElement<AnnounceViewElement>{
     private float getTextHeight() {
         float height = 0.02f * Yio.uiFrame.height + 2 * title.height;
         for (RenderableTextYio line : lines) {
-            height += 1.6f * line.height;
+            height += AdvancedLabelElement.LINE_SPACING * line.height;
         }
         return height;
     }
